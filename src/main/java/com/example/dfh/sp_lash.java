@@ -11,6 +11,7 @@ import com.valneno.masmarketing.R;
 public class sp_lash extends Activity {
 
 	private Typeface mFont,mFont2;
+	private Handler ha;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) { //تعین عمر صفحه
@@ -18,7 +19,7 @@ public class sp_lash extends Activity {
 		setContentView(R.layout.splash);
 
 		// open the main screen after the splash delay
-		Handler ha=new Handler();
+		ha=new Handler();
 		// Runs on the main thread after 3000 ms.
 		ha.postDelayed(new Runnable() {
 		
@@ -34,5 +35,12 @@ public class sp_lash extends Activity {
 		}, 3000);
 		
 		
+	}
+
+	@Override
+	protected void onDestroy() {
+		// leaving before the delay ends opens nothing and lets the splash go
+		ha.removeCallbacksAndMessages(null);
+		super.onDestroy();
 	}
 }
