@@ -19,8 +19,8 @@ public class MainActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_web_view);
 
-		final ProgressBar progress = (ProgressBar) findViewById(R.id.progressBar1);
-		WebView web = (WebView) findViewById(R.id.webview01);
+		final ProgressBar progress = findViewById(R.id.progressBar1);
+		WebView web = findViewById(R.id.webview01);
 		web.getSettings().setJavaScriptEnabled(true);
 		// A WebViewClient keeps links inside the app instead of a browser.
 		web.setWebViewClient(new WebViewClient());
